@@ -27,7 +27,7 @@ public class GlobalExceptionHandler {
     /**
      * 请求参数校验失败
      */
-    @ExceptionHandler({MethodArgumentNotValidException.class, javax.validation.ValidationException.class})
+    @ExceptionHandler({MethodArgumentNotValidException.class, ValidationException.class})
     @ResponseStatus(HttpStatus.BAD_REQUEST)
     @ResponseBody
     public AutoResponse processValidationError(Exception e) {
